@@ -31,6 +31,9 @@ public class bluetooth extends  android.app.Service{
     static bluetooth mostCurrent;
 	public static BA processBA;
     private ServiceHelper _service;
+    public static Class<?> getObject() {
+		return bluetooth.class;
+	}
     @Override
 	public void onCreate() {
         super.onCreate();

@@ -1,0 +1,17 @@
+// Stand-in for the B4A runtime's EditText (not served by any registry).
+package anywheresoftware.b4a.objects;
+
+import android.widget.EditText;
+
+import anywheresoftware.b4a.BA;
+
+public class EditTextWrapper extends TextViewWrapper<EditText> {
+	@Override
+	protected EditText createView(BA ba) {
+		return new EditText(ba.context);
+	}
+
+	public void setHint(String hint) {
+		getObject().setHint(hint);
+	}
+}
