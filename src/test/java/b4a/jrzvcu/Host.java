@@ -51,6 +51,8 @@ public class Host {
 
 	/** Clears what a process keeps in the modules' statics, as if the app started anew. */
 	public void newProcess() {
+		if (BA.handler != null)
+			BA.handler.removeCallbacksAndMessages(null); // the old process's timers and posts end with it
 		for (Class<?> c : new Class<?>[] { main.class, sriapp.class, btscanning.class, changepin.class, starter.class, bluetooth.class,
 				serial.class }) {
 			for (Field f : c.getDeclaredFields()) {
@@ -77,6 +79,26 @@ public class Host {
 		services.clear();
 	}
 
+	/** Saves the device to connect to, as the search screen does, before the app starts. */
+	public void saveDevice(String name, String id, String pin) throws Exception {
+		main.initializeProcessGlobals();
+		settingsfunc._read(null);
+		settingsfunc._bluetoothsettings.name = name;
+		settingsfunc._bluetoothsettings.id = id;
+		settingsfunc._bluetoothsettings.pinCode = pin;
+		settingsfunc._write(null);
+		newProcess();
+	}
+
+	/** Starts the app with the controller saved and in range, and runs it until serial is connected. */
+	public Host connect(SriController c) throws Exception {
+		saveDevice(c.name, c.id, Integer.toString(c.pin));
+		start(c);
+		for (int t = 0; t < 50 && !serial._connected; t++)
+			run(100);
+		return this;
+	}
+
 	/** Starts the app from its launcher, with these controllers in range, and runs it for a second. */
 	public Host start(SriController... inRange) {
 		launch(inRange);
@@ -98,7 +120,8 @@ public class Host {
 
 	/** Runs the main looper for ms milliseconds, doing Android's part as it goes. */
 	public void run(long ms) {
-		for (long t = 0; t < ms; t += 10) {
+		long end = android.os.SystemClock.uptimeMillis() + ms;
+		while (android.os.SystemClock.uptimeMillis() < end) {
 			android();
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 		}
