@@ -1154,8 +1154,9 @@ if (_connected) {
  // frame(3) holds the sub id
 switch (BA.switchObjectToInt(_frame[(int) (3)],(byte) (0),(byte) (1),(byte) (2),(byte) (3))) {
 // Single-byte readings are masked to 0..255 before widening, so a raw byte of -1 becomes 255.
-// pwrSupply scales that by 0.12, so raw 100 gives 12.0. Percentages read above 100 are set to 100
-// and then inverted: raw 30 is stored as 70 and raw 100 as 0.
+// pwrSupply scales that by 0.12, so raw 100 gives 12.0. Percentages read above 100, compared as
+// unsigned bytes so that raw 150 counts too, are set to 100 and then inverted: raw 30 is stored as
+// 70 and raw 100 or more as 0.
 case 0:
  //BA.debugLineNum = 450;BA.debugLine="ext40gFrontLeft = MakeUnsignedShort(0, Bi";
 _ext40gfrontleft = _makeunsignedshort((byte) (0),(byte) (anywheresoftware.b4a.keywords.Common.Bit.And((int) (255),(int) (_frame[(int) (4)]))));
@@ -1184,16 +1185,16 @@ _rearleftpercentage = _frame[(int) (15)];
  //BA.debugLineNum = 466;BA.debugLine="rearRightPercentage = frame(16)";
 _rearrightpercentage = _frame[(int) (16)];
  //BA.debugLineNum = 468;BA.debugLine="If frontLeftPercentage > 100 Then frontLef";
-if (_frontleftpercentage>100) { 
+if (anywheresoftware.b4a.keywords.Common.Bit.And((int) (255),(int) (_frontleftpercentage))>100) { 
 _frontleftpercentage = (byte) (100);};
  //BA.debugLineNum = 469;BA.debugLine="If frontRightPercentage > 100 Then frontR";
-if (_frontrightpercentage>100) { 
+if (anywheresoftware.b4a.keywords.Common.Bit.And((int) (255),(int) (_frontrightpercentage))>100) { 
 _frontrightpercentage = (byte) (100);};
  //BA.debugLineNum = 470;BA.debugLine="If rearLeftPercentage > 100 Then rearLeft";
-if (_rearleftpercentage>100) { 
+if (anywheresoftware.b4a.keywords.Common.Bit.And((int) (255),(int) (_rearleftpercentage))>100) { 
 _rearleftpercentage = (byte) (100);};
  //BA.debugLineNum = 471;BA.debugLine="If rearRightPercentage > 100 Then rearRi";
-if (_rearrightpercentage>100) { 
+if (anywheresoftware.b4a.keywords.Common.Bit.And((int) (255),(int) (_rearrightpercentage))>100) { 
 _rearrightpercentage = (byte) (100);};
  //BA.debugLineNum = 473;BA.debugLine="frontLeftPercentage = 100 - frontLeftPer";
 _frontleftpercentage = (byte) (100-_frontleftpercentage);
@@ -1212,13 +1213,13 @@ _frontleftpercentage = _frame[(int) (4)];
 _frontrightpercentage = _frame[(int) (5)];
 _rearleftpercentage = _frame[(int) (6)];
 _rearrightpercentage = _frame[(int) (7)];
-if (_frontleftpercentage>100) { 
+if (anywheresoftware.b4a.keywords.Common.Bit.And((int) (255),(int) (_frontleftpercentage))>100) { 
 _frontleftpercentage = (byte) (100);};
-if (_frontrightpercentage>100) { 
+if (anywheresoftware.b4a.keywords.Common.Bit.And((int) (255),(int) (_frontrightpercentage))>100) { 
 _frontrightpercentage = (byte) (100);};
-if (_rearleftpercentage>100) { 
+if (anywheresoftware.b4a.keywords.Common.Bit.And((int) (255),(int) (_rearleftpercentage))>100) { 
 _rearleftpercentage = (byte) (100);};
-if (_rearrightpercentage>100) { 
+if (anywheresoftware.b4a.keywords.Common.Bit.And((int) (255),(int) (_rearrightpercentage))>100) { 
 _rearrightpercentage = (byte) (100);};
 _frontleftpercentage = (byte) (100-_frontleftpercentage);
 _frontrightpercentage = (byte) (100-_frontrightpercentage);
@@ -1252,16 +1253,16 @@ _rearleftpercentage = _frame[(int) (10)];
  //BA.debugLineNum = 493;BA.debugLine="rearRightPercentage = frame(11)";
 _rearrightpercentage = _frame[(int) (11)];
  //BA.debugLineNum = 495;BA.debugLine="If frontLeftPercentage > 100 Then frontLef";
-if (_frontleftpercentage>100) { 
+if (anywheresoftware.b4a.keywords.Common.Bit.And((int) (255),(int) (_frontleftpercentage))>100) { 
 _frontleftpercentage = (byte) (100);};
  //BA.debugLineNum = 496;BA.debugLine="If frontRightPercentage > 100 Then frontR";
-if (_frontrightpercentage>100) { 
+if (anywheresoftware.b4a.keywords.Common.Bit.And((int) (255),(int) (_frontrightpercentage))>100) { 
 _frontrightpercentage = (byte) (100);};
  //BA.debugLineNum = 497;BA.debugLine="If rearLeftPercentage > 100 Then rearLeft";
-if (_rearleftpercentage>100) { 
+if (anywheresoftware.b4a.keywords.Common.Bit.And((int) (255),(int) (_rearleftpercentage))>100) { 
 _rearleftpercentage = (byte) (100);};
  //BA.debugLineNum = 498;BA.debugLine="If rearRightPercentage > 100 Then rearRi";
-if (_rearrightpercentage>100) { 
+if (anywheresoftware.b4a.keywords.Common.Bit.And((int) (255),(int) (_rearrightpercentage))>100) { 
 _rearrightpercentage = (byte) (100);};
  //BA.debugLineNum = 500;BA.debugLine="frontLeftPercentage = 100 - frontLeftPer";
 _frontleftpercentage = (byte) (100-_frontleftpercentage);

@@ -47,7 +47,7 @@ public class AppStart {
 		shot(h.top(), "8-search");
 		h.click((View) Host.find(h.top().getWindow().getDecorView(), "SRI controller\n00:1E:C0:12:34:56").getParent());
 		for (String d : new String[] { "1", "2", "3", "4" })
-			h.click(Host.find(h.top().getWindow().getDecorView(), d));
+			h.click(Host.find(h.top().getWindow().getDecorView(), d, android.widget.Button.class));
 		shot(h.top(), "9-search-pin");
 		h.click(Host.find(h.top().getWindow().getDecorView(), "✓"));
 		h.run(8000);
@@ -60,7 +60,7 @@ public class AppStart {
 		h.run(1000);
 		shot(h.top(), "11-change-pin");
 		for (String d : new String[] { "4", "3", "2", "1" })
-			h.click(Host.find(h.top().getWindow().getDecorView(), d));
+			h.click(Host.find(h.top().getWindow().getDecorView(), d, android.widget.Button.class));
 		h.run(2000);
 		System.out.println("Controller PIN now " + c.pin + ", saved PIN " + settingsfunc._bluetoothsettings.pinCode);
 		shot(h.top(), "12-settings");

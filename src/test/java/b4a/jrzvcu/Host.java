@@ -202,11 +202,16 @@ public class Host {
 
 	/** The first view showing this text. */
 	public static View find(View root, String text) {
-		if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
+		return find(root, text, TextView.class);
+	}
+
+	/** The first view of this type showing this text. */
+	public static View find(View root, String text, Class<? extends TextView> type) {
+		if (type.isInstance(root) && text.equals(((TextView) root).getText().toString()))
 			return root;
 		if (root instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				View v = find(((ViewGroup) root).getChildAt(i), text);
+				View v = find(((ViewGroup) root).getChildAt(i), text, type);
 				if (v != null)
 					return v;
 			}
