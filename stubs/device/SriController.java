@@ -44,7 +44,7 @@ public class SriController {
 	}
 
 	/** CRC-8, least significant bit first, feedback 0x18 (0x8C reflected), as the protocol has it. */
-	public static int crc8(byte[] data, int length) {
+	private static int crc8(byte[] data, int length) {
 		int crc = 0;
 		for (int i = 0; i < length; i++) {
 			int b = data[i] & 255;
@@ -61,7 +61,7 @@ public class SriController {
 		return crc;
 	}
 
-	public static byte[] frame(byte... payload) {
+	private static byte[] frame(byte... payload) {
 		byte[] f = new byte[payload.length + 5];
 		f[0] = f[1] = (byte) 170;
 		f[2] = (byte) f.length;

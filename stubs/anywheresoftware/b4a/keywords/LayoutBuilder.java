@@ -80,14 +80,11 @@ public class LayoutBuilder {
 		addViews(json.getJSONArray("views"), ba, parent, views, customs);
 		LayoutValues lv = new LayoutValues();
 		int[] size = size(parent);
-		lv.Width = size[0];
-		lv.Height = size[1];
-		lv.Scale = Common.Density;
 		try {
 			Class<?> script = Class.forName(BA.applicationContext.getPackageName() + ".designerscripts.LS_" + name);
 			for (Method m : script.getMethods())
 				if (m.getName().equals("LS_general"))
-					m.invoke(null, ba, parent, lv, new java.util.HashMap<Object, Object>(), views, lv.Width, lv.Height, lv.Scale);
+					m.invoke(null, ba, parent, lv, new java.util.HashMap<Object, Object>(), views, size[0], size[1], Common.Density);
 		} catch (ClassNotFoundException e) {
 			// a layout without a designer script keeps its positions
 		}

@@ -1,8 +1,6 @@
-// Stand-in for the B4A runtime's LayoutValues (not served by any registry): the screen a layout
-// was loaded for.
+// Stand-in for the B4A runtime's LayoutValues (not served by any registry): LoadLayout returns it
+// and hands it to the designer scripts, which read nothing from it.
 package anywheresoftware.b4a.keywords;
 
 public class LayoutValues {
-	public int Width, Height;
-	public float Scale;
 }

@@ -24,7 +24,7 @@ public class ServiceHelper {
 	}
 
 	public static class StarterHelper {
-		public static boolean starterReady;
+		private static boolean starterReady;
 		private static boolean starterRequested;
 		private static final ArrayList<Runnable> waiting = new ArrayList<Runnable>();
 		private static final HashSet<BA> createPending = new HashSet<BA>();

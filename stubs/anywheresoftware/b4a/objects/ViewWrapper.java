@@ -106,14 +106,6 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		getObject().setBackgroundColor(color);
 	}
 
-	public Object getTag() {
-		return getObject().getTag();
-	}
-
-	public void setTag(Object tag) {
-		getObject().setTag(tag);
-	}
-
 	public void setElevation(float elevation) {
 		getObject().setElevation(elevation);
 	}
