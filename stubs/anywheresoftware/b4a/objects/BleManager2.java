@@ -97,8 +97,6 @@ public class BleManager2 {
 	}
 
 	public void SetNotify(String service, String characteristic, boolean enable) {
-		if (connected == null)
-			throw new RuntimeException("Not connected");
 		notify = enable;
 	}
 
