@@ -68,8 +68,8 @@ public class Common {
 
 	private static int[] activitySize(BA ba) {
 		View v = ba.vg;
-		if (v == null && ba.sharedProcessBA.activityBA != null && ba.sharedProcessBA.activityBA.get() != null)
-			v = ba.sharedProcessBA.activityBA.get().vg;
+		if (v == null && currentActivityBA(ba) != null)
+			v = currentActivityBA(ba).vg;
 		if (v != null && v.getWidth() > 0)
 			return new int[] { v.getWidth(), v.getHeight() };
 		DisplayMetrics dm = ba.context.getResources().getDisplayMetrics();
@@ -108,9 +108,7 @@ public class Common {
 	/** Shows a dialog on the module's current activity; msgbox_result goes to the module. */
 	public static Object Msgbox2Async(CharSequence message, CharSequence title, String positive, String cancel,
 			String negative, BitmapWrapper icon, final BA ba, boolean cancelable) {
-		BA activityBA = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
-		Context context = activityBA != null && activityBA.activity != null ? activityBA.activity : ba.context;
-		AlertDialog.Builder b = new AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(cancelable);
+		AlertDialog.Builder b = new AlertDialog.Builder(currentContext(ba)).setTitle(title).setMessage(message).setCancelable(cancelable);
 		int[] results = { -1, -3, -2 };
 		String[] captions = { positive, cancel, negative };
 		for (int i = 0; i < 3; i++) {
@@ -141,13 +139,19 @@ public class Common {
 		return module.getClass();
 	}
 
-	private static Context startingContext(BA ba) {
-		BA activityBA = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
+	/** The module's activity BA while its activity exists, or null. */
+	private static BA currentActivityBA(BA ba) {
+		return ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
+	}
+
+	/** The module's current activity, or the module's own context when it has none. */
+	private static Context currentContext(BA ba) {
+		BA activityBA = currentActivityBA(ba);
 		return activityBA != null && activityBA.activity != null ? activityBA.activity : ba.context;
 	}
 
 	public static void StartActivity(BA ba, Object activity) {
-		Context c = startingContext(ba);
+		Context c = currentContext(ba);
 		Intent i = new Intent(c, moduleClass(activity));
 		if (!(c instanceof Activity))
 			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
