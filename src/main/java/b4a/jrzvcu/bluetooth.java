@@ -501,8 +501,8 @@ _temp[_i] = parent._messagebuffer[parent._msgreadpnt].message[_i];
 case 13:
 //C
 this.state = 26;
-// Errors from the write or from enabling notify jump to state 25, which skips the pointer advance,
-// so the same slot is read next time.
+// Errors from the write or from enabling notify jump to state 25, which skips the pointer advance
+// and clears _busy, so the next queued message sends the same slot again.
 this.catchState = 25;
 this.state = 15;
  if (true) break;
@@ -568,6 +568,7 @@ case 25:
 //C
 this.state = 26;
 this.catchState = 0;
+parent._busy = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.LogImpl("75308452","Kon geen data schrijven",0);
  if (true) break;
 

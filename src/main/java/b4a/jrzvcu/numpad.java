@@ -46,8 +46,8 @@ public anywheresoftware.b4a.objects.ButtonWrapper _button10 = null;
 public anywheresoftware.b4a.objects.FloatLabeledEditTextWrapper _fledittext1 = null;
 public boolean _focused = false;
 public anywheresoftware.b4a.objects.EditTextWrapper _label1 = null;
-public float _minimumval = 0f;
-public float _maximumval = 0f;
+public double _minimumval = 0;
+public double _maximumval = 0;
 public String _hint = "";
 public boolean _showdecimalbtn = false;
 public boolean _visible = false;
@@ -199,8 +199,8 @@ _fledittext1.getEditText().setInputType(0);
 _fledittext1.getEditText();
 // MinValue and MaxValue are read only here, so any range check before the layout loads compares
 // against 0..0.
-_minimumval = (float) (BA.ObjectToNumber(_mprops.Get((Object)("MinValue"))));
-_maximumval = (float) (BA.ObjectToNumber(_mprops.Get((Object)("MaxValue"))));
+_minimumval = BA.ObjectToNumber(_mprops.Get((Object)("MinValue")));
+_maximumval = BA.ObjectToNumber(_mprops.Get((Object)("MaxValue")));
 _mbase.AddView((android.view.View)(_fledittext1.getObject()),(int) (0),(int) (0),_mbase.getWidth(),_mbase.getHeight());
 return "";
 }

@@ -40,7 +40,8 @@ public int _top = 0;
 public int _left = 0;
 public anywheresoftware.b4a.objects.collections.Map _mprops = null;
 /**
- * Counts the digits entered since the panel last opened; it is reset in _show.
+ * Counts the digits in the field since the panel last opened; it is reset in _show and by a long
+ * press on Del, and a Del steps it back.
  */
 public byte _charcounter = 0;
 public anywheresoftware.b4a.objects.ButtonWrapper _btndecimal = null;
@@ -51,8 +52,8 @@ public anywheresoftware.b4a.objects.PanelWrapper _key1 = null;
 public anywheresoftware.b4a.objects.PanelWrapper _key2 = null;
 public anywheresoftware.b4a.objects.PanelWrapper _key3 = null;
 public anywheresoftware.b4a.objects.PanelWrapper _key4 = null;
-public float _minimumval = 0f;
-public float _maximumval = 0f;
+public double _minimumval = 0;
+public double _maximumval = 0;
 public String _hint = "";
 public boolean _showdecimalbtn = false;
 public boolean _visible = false;
@@ -73,9 +74,25 @@ public b4a.jrzvcu.changepin _changepin = null;
 public b4a.jrzvcu.xuiviewsutils _xuiviewsutils = null;
 public String  _btndel_click() throws Exception{
 if (_fledittext1.getText().length()>0) { 
-// Deleting shortens the text but leaves _charcounter and the key colours as they are, so the next
-// digit marks the following key.
+// Deleting shortens the text, steps _charcounter back and clears the deleted digit's key, so the
+// next digit marks that key again.
 _fledittext1.setText(_fledittext1.getText().substring((int) (0),_fledittext1.getText().length()-1));
+_charcounter = (byte) (_charcounter-1);
+switch (_charcounter) {
+case 0:
+_key1.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+ break;
+case 1:
+_key2.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+ break;
+case 2:
+_key3.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+ break;
+case 3:
+_key4.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+ break;
+}
+;
  };
 _label1.setText(BA.ObjectToCharSequence(_fledittext1.getText()));
 if ((_label1.getText().length()>0)) { 
@@ -89,6 +106,11 @@ return "";
 }
 public String  _btndel_longclick() throws Exception{
 _fledittext1.setText("");
+_charcounter = (byte) (0);
+_key1.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_key2.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_key3.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_key4.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _label1.setText(BA.ObjectToCharSequence(_fledittext1.getText()));
 return "";
 }
@@ -204,8 +226,8 @@ _fledittext1.RemoveView();
 _fledittext1.getEditText().setInputType(0);
 _fledittext1.getEditText();
 // Min and max are read only once the layout has loaded. Before that, checks compare against 0..0.
-_minimumval = (float) (BA.ObjectToNumber(_mprops.Get((Object)("MinValue"))));
-_maximumval = (float) (BA.ObjectToNumber(_mprops.Get((Object)("MaxValue"))));
+_minimumval = BA.ObjectToNumber(_mprops.Get((Object)("MinValue")));
+_maximumval = BA.ObjectToNumber(_mprops.Get((Object)("MaxValue")));
 _mbase.AddView((android.view.View)(_fledittext1.getObject()),(int) (0),(int) (0),_mbase.getWidth(),_mbase.getHeight());
 return "";
 }

@@ -140,8 +140,8 @@ _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 // Sizes are read only here, because Base_Resize does nothing.
 _bmp = anywheresoftware.b4a.keywords.Common.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Bar vertical trans.png",_mbase.getWidth(),_mbase.getHeight(),__c.True);
 _assignbitmaptopanelwithroundborders(_mbbackground,_bmp,(int) (90));
-// Draws only a label, 100 - SliderValue, at the top (0 percent) position, with no ring.
-_cvs.DrawText(ba,BA.NumberToString(100-_slidervalue),(float) (_mbase.getWidth()/(double)2),(float) ((_mbbackground.getHeight()-_mbbackground.getWidth())*(0/(double)100)+_mbbackground.getWidth()/(double)2+8),_xui.CreateDefaultBoldFont((float) (16)),__c.Colors.White,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+// Draws only a label, 100, at the top (0 percent) position, with no ring.
+_cvs.DrawText(ba,BA.NumberToString(100),(float) (_mbase.getWidth()/(double)2),(float) ((_mbbackground.getHeight()-_mbbackground.getWidth())*(0/(double)100)+_mbbackground.getWidth()/(double)2+8),_xui.CreateDefaultBoldFont((float) (16)),__c.Colors.White,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
 return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,Object _callback,String _eventname) throws Exception{

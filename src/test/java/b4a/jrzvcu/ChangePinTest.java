@@ -75,4 +75,22 @@ public class ChangePinTest {
 		assertFalse("no second report", serial._writenewpincode);
 		assertEquals("1234", changepin._newpin);
 	}
+
+	@Test
+	public void deletedDigitsFreeTheirKeysAndMustBeTypedAgain() throws Exception {
+		openChangePin();
+		c.silent = true;
+		pinpad p = changepin.mostCurrent._pinpad1;
+		type("1", "2", "3", "Del");
+		assertEquals(Common.Colors.White, color(p._key3));
+		type("4");
+		assertFalse("three digits", serial._writenewpincode);
+		Host.find(h.top().getWindow().getDecorView(), "Del").performLongClick();
+		assertEquals(Common.Colors.White, color(p._key1));
+		type("5", "6", "7");
+		assertFalse("three digits after the clear", serial._writenewpincode);
+		type("8");
+		assertTrue(serial._writenewpincode);
+		assertEquals("5678", changepin._newpin);
+	}
 }

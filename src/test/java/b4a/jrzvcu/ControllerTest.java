@@ -57,6 +57,15 @@ public class ControllerTest {
 		assertEquals(70, serial._frontleftpercentage);
 		int damper = app()._imageviewdemperfrontleft.getHeight();
 		assertEquals((int) (damper * 0.4 * 30 / 100), app()._pnlfrontleft.getHeight());
+		// the radio refuses writes for a moment; the queue sends again afterwards and the readings go on
+		java.lang.reflect.Field link = anywheresoftware.b4a.objects.BleManager2.class.getDeclaredField("connected");
+		link.setAccessible(true);
+		link.set(bluetooth._manager, null);
+		h.run(400);
+		link.set(bluetooth._manager, c);
+		c.hourCounter = 210;
+		h.run(2000);
+		assertEquals("Supply voltage (V): 13.8\nHour counter (H): 3.5", app()._lblgeneral.getText());
 	}
 
 	@Test

@@ -46,6 +46,8 @@ public class SearchScreenTest {
 		openSearch();
 		assertTrue(h.top() instanceof btscanning);
 		assertEquals(2, btscanning.mostCurrent._lvbtdevices._content.getChildCount());
+		assertTrue("the keypad sits below the logo", numpad()._mbase.getTop() >= btscanning.mostCurrent._imagecustlogo.getTop()
+				+ btscanning.mostCurrent._imagecustlogo.getHeight());
 		choose(b);
 		assertTrue(numpad()._slidingpanel.getVisible());
 		type("5", "6", "7", "8", "✓");

@@ -18,8 +18,8 @@ views.get("imagecustlogo").vw.setLeft((int)(width*0.5-views.get("imagecustlogo")
 // The keypad is centred vertically at 80% of the height.
 views.get("numpad1").vw.setTop((int)(height*0.8-views.get("numpad1").vw.getHeight()/2.0));
  }else {
-// In portrait the keypad's vertical centre is 80% of the width, not the height.
-views.get("numpad1").vw.setTop((int)(width*0.8-views.get("numpad1").vw.getHeight()/2.0));
+// In portrait too the keypad's vertical centre is 80% of the height.
+views.get("numpad1").vw.setTop((int)(height*0.8-views.get("numpad1").vw.getHeight()/2.0));
 views.get("imagecustlogo").vw.setWidth((int)(width*0.7));
 views.get("imagecustlogo").vw.setHeight(views.get("imagecustlogo").vw.getWidth());
 views.get("imagecustlogo").vw.setTop((int)(height*0.5-views.get("imagecustlogo").vw.getHeight()/2.0));

@@ -26,7 +26,7 @@ _views.get("imageviewlogo").vw.setWidth((int)((0.15d)*_width));
  }
  // Set after the clamp so the side view stays square: width 1000, height 1200 gives 660 by 660.
  _views.get("autozijkant").vw.setHeight(_views.get("autozijkant").vw.getWidth());
- _views.get("autozijkant").vw.setLeft((int)((0.5d)*_width-(_views.get("autozijkant").vw.getWidth())));
+ _views.get("autozijkant").vw.setLeft((int)((0.5d)*_width-(_views.get("autozijkant").vw.getWidth()/2d)));
  _views.get("autozijkant").vw.setTop((int)((0.07d)*_width+_views.get("imageviewlogo").vw.getHeight()+50d*_scale));
  _views.get("panelseekbarpitch").vw.setLeft((int)((0.1d)*_width));
  _views.get("panelseekbarpitch").vw.setWidth((int)((0.8d)*_width));
