@@ -308,7 +308,7 @@ public class sriapp extends Activity implements B4AActivity{
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -323,9 +323,9 @@ public class sriapp extends Activity implements B4AActivity{
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // An item with this id is raised as activity_actionbarhomeclick and consumed. All other items
-    // go to the default handling.
-    if (item.getItemId() == 16908332) {
+    // The home item is raised as activity_actionbarhomeclick and consumed. All other items go to
+    // the default handling.
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -515,15 +515,14 @@ public class sriapp extends Activity implements B4AActivity{
         processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
     }
     /**
-     * A grant value of 0 is PackageManager.PERMISSION_GRANTED. One event is raised per permission,
-     * in array order, carrying {permission, granted}. grantResults needs at least as many entries
-     * as permissions.
+     * One event is raised per permission, in array order, carrying {permission, granted}.
+     * grantResults needs at least as many entries as permissions.
      */
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            if (grantResults[i] == 0)
+            if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};
