@@ -151,7 +151,7 @@ _mcallback = _callback;
 return "";
 }
 /**
- * Action 0 is down and 1 is up. Any other action leaves the drag flag unchanged.
+ * Only down and up change the drag flag; any other action leaves it as it is.
  */
 public String  _mbbackground_touch(int _action,float _x,float _y) throws Exception{
 float _relval = 0f;
@@ -159,14 +159,14 @@ float _relval = 0f;
 _relval = (float) ((_y-_mbbackground.getWidth()/(double)2)/((double)(_mbbackground.getHeight()-_mbbackground.getWidth())-__c.DipToCurrent((int) (5)))*100);
 // Example with a 60 x 300 track at density 1: y = 30 gives 0 (top) and y = 265 gives 100. The
 // proximity check uses this value before clamping.
-if (_action==0) { 
+if (_action==android.view.MotionEvent.ACTION_DOWN) { 
 // dragging only starts when the touch goes down near the current knob
 if (__c.Abs(100-_slidervalue-_relval)<10) { 
 _enableslider = __c.True;
  }else {
 _enableslider = __c.False;
  };
- }else if(_action==1) { 
+ }else if(_action==android.view.MotionEvent.ACTION_UP) { 
 // Up clears the flag before the draw below, so the release point is neither drawn nor reported.
 // The last move stays.
 _enableslider = __c.False;

@@ -954,13 +954,13 @@ _percentage = 0;
 _percentage = (int) ((((double)((double)(_x)-(double)(mostCurrent._panelseekbarpitch.getHeight()/(double)2))/(double)((mostCurrent._panelseekbarpitch.getWidth()-mostCurrent._panelseekbarpitch.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)))))*100));
 anywheresoftware.b4a.keywords.Common.LogImpl("72949126",BA.NumberToString(_action),0);
 // Dragging is only allowed when the touch starts close to the current value
-if (_action==0) { 
+if (_action==android.view.MotionEvent.ACTION_DOWN) { 
 if (anywheresoftware.b4a.keywords.Common.Abs(mostCurrent._settingsfunc._pitch-_percentage)<15) { 
 _enablepitchslider = anywheresoftware.b4a.keywords.Common.True;
  }else {
 _enablepitchslider = anywheresoftware.b4a.keywords.Common.False;
  };
- }else if(_action==1) { 
+ }else if(_action==android.view.MotionEvent.ACTION_UP) { 
 _enablepitchslider = anywheresoftware.b4a.keywords.Common.False;
  };
 // Values are clamped to 0..100 only here, after the press was accepted. Only clamped values reach
@@ -985,13 +985,13 @@ _percentage = 0;
 _percentage = (int) ((((double)((double)(_x)-(double)(mostCurrent._panelseekbarroll.getHeight()/(double)2))/(double)((mostCurrent._panelseekbarroll.getWidth()-mostCurrent._panelseekbarroll.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)))))*100));
 anywheresoftware.b4a.keywords.Common.LogImpl("73014662",BA.NumberToString(_action),0);
 // Dragging is only allowed when the touch starts close to the current value
-if (_action==0) { 
+if (_action==android.view.MotionEvent.ACTION_DOWN) { 
 if (anywheresoftware.b4a.keywords.Common.Abs(mostCurrent._settingsfunc._roll-_percentage)<15) { 
 _enablerollslider = anywheresoftware.b4a.keywords.Common.True;
  }else {
 _enablerollslider = anywheresoftware.b4a.keywords.Common.False;
  };
- }else if(_action==1) { 
+ }else if(_action==android.view.MotionEvent.ACTION_UP) { 
 _enablerollslider = anywheresoftware.b4a.keywords.Common.False;
  };
 if (_enablerollslider==anywheresoftware.b4a.keywords.Common.True) { 
