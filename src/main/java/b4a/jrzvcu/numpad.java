@@ -194,9 +194,8 @@ _slidingpanel.setBackground((android.graphics.drawable.Drawable)(_cd.getObject()
 // The edit text from the layout is detached from the panel before it is added to the base view,
 // because an Android view can have only one parent.
 _fledittext1.RemoveView();
-// input type 0: no soft keyboard, the digits come from the panel buttons
-_fledittext1.getEditText().setInputType(0);
-_fledittext1.getEditText();
+// no soft keyboard, the digits come from the panel buttons
+_fledittext1.getEditText().setInputType(android.text.InputType.TYPE_NULL);
 // MinValue and MaxValue are read only here, so any range check before the layout loads compares
 // against 0..0.
 _minimumval = BA.ObjectToNumber(_mprops.Get((Object)("MinValue")));
@@ -229,7 +228,6 @@ if (_fledittext1.getText().equalsIgnoreCase(".")) {
 _fledittext1.setText("0.");};
 _label1.setText(BA.ObjectToCharSequence(_fledittext1.getText()));
 // check min/max value
-_label1.setText(BA.ObjectToCharSequence(_fledittext1.getText()));
 // Text is always non-empty here, since every path that leaves it empty has already returned. Out
 // of range turns the text red and in range turns it white; neither blocks further input.
 if ((double)(Double.parseDouble(_label1.getText()))<_minimumval || (double)(Double.parseDouble(_label1.getText()))>_maximumval) { 

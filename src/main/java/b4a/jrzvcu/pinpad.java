@@ -222,9 +222,8 @@ _slidingpanel.setBackground((android.graphics.drawable.Drawable)(_cd.getObject()
 // The edit text is removed from the layout's panel before it is added to the base view, because an
 // Android view can have only one parent.
 _fledittext1.RemoveView();
-// input type 0: no soft keyboard, the digits come from the panel buttons
-_fledittext1.getEditText().setInputType(0);
-_fledittext1.getEditText();
+// no soft keyboard, the digits come from the panel buttons
+_fledittext1.getEditText().setInputType(android.text.InputType.TYPE_NULL);
 // Min and max are read only once the layout has loaded. Before that, checks compare against 0..0.
 _minimumval = BA.ObjectToNumber(_mprops.Get((Object)("MinValue")));
 _maximumval = BA.ObjectToNumber(_mprops.Get((Object)("MaxValue")));
@@ -245,7 +244,6 @@ if (_fledittext1.getText().equalsIgnoreCase(".")) {
 _fledittext1.setText("0.");};
 _label1.setText(BA.ObjectToCharSequence(_fledittext1.getText()));
 // check min/max value
-_label1.setText(BA.ObjectToCharSequence(_fledittext1.getText()));
 // The text is never empty at this point, because a tap either appends or returns early.
 if ((double)(Double.parseDouble(_label1.getText()))<_minimumval || (double)(Double.parseDouble(_label1.getText()))>_maximumval) { 
 _label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
