@@ -546,9 +546,7 @@ if (true) break;
 case 20:
 //if
 this.state = 23;
-// 30 must match the slot count allocated for _messagebuffer, or the read pointer wraps at a
-// different point than the write pointer.
-if (parent._msgreadpnt==30) { 
+if (parent._msgreadpnt==parent._messagebuffer.length) { 
 this.state = 22;
 }if (true) break;
 
