@@ -68,7 +68,7 @@ public class TabStripViewPager extends ViewWrapper<ViewGroup> {
 
 	private void markTitles(int position) {
 		for (int i = 0; i < titles.getChildCount(); i++)
-			titles.getChildAt(i).setBackgroundColor(i == position ? 0xFF2E7D32 : 0);
+			titles.getChildAt(i).setBackgroundColor(i == position ? 0xFF2E7D32 : Color.TRANSPARENT);
 	}
 
 	private int currentPage() {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The jobs that need the controller: connecting, readings, faults, calibration, the status bar. */
+/** What needs the controller: connecting, readings, faults, calibration, the status bar. */
 @RunWith(RobolectricTestRunner.class)
 public class ControllerTest {
 	private final Host h = new Host();

@@ -177,7 +177,7 @@ public class Host {
 					if (grant)
 						shadowOf(app).grantPermissions(r.requestedPermissions);
 					else
-						java.util.Arrays.fill(results, -1);
+						java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
 					top().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
 					again = true;
 				}
